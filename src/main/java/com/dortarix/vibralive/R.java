@@ -1,0 +1,41 @@
+package com.dortarix.vibralive;
+
+/**
+ * Minimal Android resource map for ViBraLive.
+ */
+public final class R {
+    private R() { }
+
+    public static final class color {
+        private color() { }
+
+        public static int ic_launcher_background = 0x7f020004;
+    }
+
+    public static final class drawable {
+        private drawable() { }
+
+        public static int ic_launcher_foreground = 0x7f040006;
+        public static int vibralive_icon_foreground = 0x7f040015;
+        public static int vibralive_brain_art = 0x7f040014;
+    }
+
+    public static final class mipmap {
+        private mipmap() { }
+
+        public static int ic_launcher = 0x7f080000;
+        public static int ic_launcher_round = 0x7f080001;
+    }
+
+    public static final class string {
+        private string() { }
+
+        public static int app_name = 0x7f090001;
+    }
+
+    public static final class style {
+        private style() { }
+
+        public static int AppTheme = 0x7f0a0000;
+    }
+}
