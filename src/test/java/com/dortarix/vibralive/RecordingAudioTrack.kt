@@ -1,0 +1,31 @@
+package com.dortarix.vibralive
+
+import android.media.AudioTrack
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.abs
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAudioTrack
+
+/** Robolectric's shadow keeps byte writes only; this one also keeps the loudest short sample. */
+@Implements(AudioTrack::class)
+class RecordingAudioTrack : ShadowAudioTrack() {
+    @Volatile var peak = -1
+    @Volatile var stopped = false
+
+    init { tracks.add(this) }
+
+    @Implementation
+    protected fun native_write_short(data: ShortArray, offset: Int, size: Int, format: Int, blocking: Boolean): Int {
+        peak = maxOf(peak, (offset until offset + size).maxOf { abs(data[it].toInt()) })
+        Thread.sleep(1) // paces the engine like a real device, so a long session outlasts the test
+        return size
+    }
+
+    @Implementation
+    protected fun native_stop() { stopped = true }
+
+    companion object {
+        val tracks = CopyOnWriteArrayList<RecordingAudioTrack>()
+    }
+}
