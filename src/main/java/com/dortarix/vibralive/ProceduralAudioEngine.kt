@@ -136,9 +136,10 @@ class ProceduralAudioEngine(
             }
             GenerationType.SWEEP -> {
                 // Rises from 30 to 120 Hz every 30 s. For example, at t = 45 the frequency is 30 +
-                // 90 × 0.5 = 75 Hz.
+                // 90 × 0.5 = 75 Hz. The phase runs at the mean frequency so far, (30 + f) / 2, over
+                // the time into the sweep; a whole sweep is 2250 cycles, so each reset is seamless.
                 val f = 30.0 + 90.0 * ((t / 30.0) % 1.0)
-                val s = sine(f, t)
+                val s = sine((30.0 + f) / 2.0, t % 30.0)
                 s to s
             }
             GenerationType.BREATHING -> {

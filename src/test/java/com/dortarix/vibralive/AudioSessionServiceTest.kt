@@ -40,6 +40,16 @@ class AudioSessionServiceTest {
     }
 
     @Test
+    fun sweepPitchFollowsItsRampAndNotElapsedTime() {
+        val first = RecordingAudioTrack.tracks.size
+        val service = Robolectric.buildService(AudioSessionService::class.java, intent("body_scan_30_120", 10)).create().startCommand(0, 1)
+        waitFor { RecordingAudioTrack.tracks.size > first && RecordingAudioTrack.tracks[first].crossingsPerSecond.size > 20 }
+        service.destroy()
+        // From t = 20 to 21 s the pitch rises from 90 to 93 Hz: about 91.5 cycles, two crossings each.
+        assertEquals(183.0, RecordingAudioTrack.tracks[first].crossingsPerSecond[20].toDouble(), 3.0)
+    }
+
+    @Test
     fun smartVolumeSetsMediaStreamToSafeTarget() {
         store.setSmartVolume(true)
         store.setVolumeLimit(30)
