@@ -7,7 +7,9 @@ import kotlin.concurrent.thread
 import kotlin.math.PI
 import kotlin.math.max
 import kotlin.math.min
+import kotlin.math.pow
 import kotlin.math.sin
+import kotlin.random.Random
 
 class ProceduralAudioEngine(
     private val type: GenerationType,
@@ -65,7 +67,7 @@ class ProceduralAudioEngine(
         val out = ShortArray(bufferFrames * 2)
         // For example, 10 minutes gives 10 × 60 × 48000 = 28,800,000 frames. With 0 minutes the
         // loop never runs and onComplete fires at once.
-        val totalFrames = minutes.toLong() * 60L * sampleRate.toLong()
+        val totalFrames = minutes.toLong() * 60 * sampleRate
         var n = 0L
         track.play()
         // running is checked only between buffers, so stop() takes effect after the current buffer
@@ -73,12 +75,12 @@ class ProceduralAudioEngine(
         // by fadeOut.
         while (running && n < totalFrames) {
             for (i in 0 until bufferFrames) {
-                val t = n.toDouble() / sampleRate.toDouble()
-                val fadeIn = min(1.0, n.toDouble() / (fadeSeconds * sampleRate).toDouble()).toFloat()
+                val t = n.toDouble() / sampleRate
+                val fadeIn = min(1.0, n.toDouble() / (fadeSeconds * sampleRate)).toFloat()
                 // Fades out linearly over the final fadeSeconds. For example, 5 s covers the last
                 // 240,000 frames.
                 val fadeOut = if (totalFrames - n < fadeSeconds * sampleRate) {
-                    ((totalFrames - n).toFloat() / (fadeSeconds * sampleRate).toFloat()).coerceIn(0f, 1f)
+                    ((totalFrames - n).toFloat() / (fadeSeconds * sampleRate)).coerceIn(0f, 1f)
                 } else 1f
                 val g = gain * fadeIn * fadeOut
                 val (l, r) = sample(type, t)
@@ -112,7 +114,7 @@ class ProceduralAudioEngine(
             }
             GenerationType.NOISE_WHITE -> {
                 // The floor keeps a slow amplitude drift even when modulation is 0.
-                val s = kotlin.random.Random.nextDouble(-1.0, 1.0) * (0.45 + 0.05 * sine(modulation.coerceAtLeast(0.05), t))
+                val s = Random.nextDouble(-1.0, 1.0) * (0.45 + 0.05 * sine(modulation.coerceAtLeast(0.05), t))
                 s to s
             }
             GenerationType.NOISE_PINK -> {
@@ -155,21 +157,20 @@ class ProceduralAudioEngine(
 
     private fun brown(): Double {
         // A random walk with steps of ±0.02, clamped to ±1 and then scaled by 0.7.
-        brownL = (brownL + kotlin.random.Random.nextDouble(-0.02, 0.02)).coerceIn(-1.0, 1.0)
+        brownL = (brownL + Random.nextDouble(-0.02, 0.02)).coerceIn(-1.0, 1.0)
         brownR = brownL
         return brownL * 0.7
     }
 
     // Approximates pink noise by summing low-pass filtered white noise.
     private fun pink(): Double {
-        val white = kotlin.random.Random.nextDouble(-1.0, 1.0)
+        val white = Random.nextDouble(-1.0, 1.0)
         pink0 = 0.99765 * pink0 + white * 0.099046
         pink1 = 0.96300 * pink1 + white * 0.2965164
         pink2 = 0.57000 * pink2 + white * 1.0526913
         return ((pink0 + pink1 + pink2 + white * 0.1848) * 0.09).coerceIn(-1.0, 1.0)
     }
 
-    private fun Double.pow(other: Double) = Math.pow(this, other)
     // Clamping to ±0.92 leaves headroom, so the peak is about 30145 rather than 32767.
     private fun toShort(v: Double): Short = (v.coerceIn(-0.92, 0.92) * Short.MAX_VALUE).toInt().toShort()
 }
