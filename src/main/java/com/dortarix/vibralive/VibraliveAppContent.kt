@@ -29,34 +29,34 @@ class VibraliveAppContent(
             "splash" -> SplashScreen { screen.value = "onboarding" }
             "onboarding" -> OnboardingScreen { store.setOnboardingDone(); screen.value = "home" }
             "home" -> HomeScreen(
-                onNavigate = { target -> vibraliveAppGo(screen, target) },
+                onNavigate = { target -> navigateTo(screen, target) },
                 onSelectPreset = { preset ->
                     selected.value = preset
-                    vibraliveAppGo(screen, "player")
+                    navigateTo(screen, "player")
                 },
                 favorites = favorites,
                 store = store,
             )
             "explore" -> ExploreScreen(
-                onBack = { vibraliveAppGo(screen, "home") },
-                onStart = { selected.value = it; vibraliveAppGo(screen, "player") },
+                onBack = { navigateTo(screen, "home") },
+                onStart = { selected.value = it; navigateTo(screen, "player") },
                 favorites = favorites,
                 store = store,
             )
             "favorites" -> SessionListScreen(
                 title = "Favoritos",
                 sessions = Presets.all.filter { favorites.contains(it.id) },
-                onBack = { vibraliveAppGo(screen, "home") },
-                onStart = { selected.value = it; vibraliveAppGo(screen, "player") },
+                onBack = { navigateTo(screen, "home") },
+                onStart = { selected.value = it; navigateTo(screen, "player") },
             )
             "history" -> SessionListScreen(
                 title = "Historial",
                 sessions = store.history().mapNotNull { id -> Presets.all.find { it.id == id } },
-                onBack = { vibraliveAppGo(screen, "home") },
-                onStart = { selected.value = it; vibraliveAppGo(screen, "player") },
+                onBack = { navigateTo(screen, "home") },
+                onStart = { selected.value = it; navigateTo(screen, "player") },
             )
-            "settings" -> SettingsScreen(store, onBack = { vibraliveAppGo(screen, "home") })
-            "privacy" -> PrivacyScreen(onBack = { vibraliveAppGo(screen, "settings") })
+            "settings" -> SettingsScreen(store, onBack = { navigateTo(screen, "home") })
+            "privacy" -> PrivacyScreen(onBack = { navigateTo(screen, "settings") })
             "player" -> {
                 // If the player is reached with no selection, the first preset is used instead.
                 // This throws if Presets.all is empty.
@@ -66,21 +66,21 @@ class VibraliveAppContent(
                 PlayerScreen(preset, onStop = {
                     context.stopService(Intent(context, AudioSessionService::class.java))
                     store.setPlayback(null, "Detenida")
-                    vibraliveAppGo(screen, "explore")
+                    navigateTo(screen, "explore")
                 }, store, favorites)
             }
-            "lab" -> LabScreen(onBack = { vibraliveAppGo(screen, "home") }, onPlayPreset = { selected.value = it; vibraliveAppGo(screen, "player") })
-            "schumann" -> EducationListScreen("Schumann y armónicos", Education.schumann, onBack = { vibraliveAppGo(screen, "home") })
-            "solfeggio" -> EducationListScreen("Solfeggio tradicional", Education.solfeggio, onBack = { vibraliveAppGo(screen, "home") })
-            "science" -> ScienceScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "myths" -> MythsScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "cerebellum" -> CerebellumScreen(onBack = { vibraliveAppGo(screen, "neuromod") })
-            "breathing" -> BreathingScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "vat" -> VibroacousticScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "frequency" -> FrequencyVibrationScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "neuromod" -> NeuromodScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "chladni" -> ChladniScreen(onBack = { vibraliveAppGo(screen, "home") })
-            "visualizer" -> VisualizerScreen(onBack = { vibraliveAppGo(screen, "home") })
+            "lab" -> LabScreen(onBack = { navigateTo(screen, "home") }, onPlayPreset = { selected.value = it; navigateTo(screen, "player") })
+            "schumann" -> EducationListScreen("Schumann y armónicos", Education.schumann, onBack = { navigateTo(screen, "home") })
+            "solfeggio" -> EducationListScreen("Solfeggio tradicional", Education.solfeggio, onBack = { navigateTo(screen, "home") })
+            "science" -> ScienceScreen(onBack = { navigateTo(screen, "home") })
+            "myths" -> MythsScreen(onBack = { navigateTo(screen, "home") })
+            "cerebellum" -> CerebellumScreen(onBack = { navigateTo(screen, "neuromod") })
+            "breathing" -> BreathingScreen(onBack = { navigateTo(screen, "home") })
+            "vat" -> VibroacousticScreen(onBack = { navigateTo(screen, "home") })
+            "frequency" -> FrequencyVibrationScreen(onBack = { navigateTo(screen, "home") })
+            "neuromod" -> NeuromodScreen(onBack = { navigateTo(screen, "home") })
+            "chladni" -> ChladniScreen(onBack = { navigateTo(screen, "home") })
+            "visualizer" -> VisualizerScreen(onBack = { navigateTo(screen, "home") })
         }
     }
 }
