@@ -7,6 +7,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LearnScreensTest {
@@ -25,7 +26,7 @@ class LearnScreensTest {
         onNodeWithText("Preset del laboratorio").assertExists()
         onNodeWithText("Monaural / Monaural · 220.0 Hz · beat 7.0 Hz", substring = true).assertExists()
         onNodeWithText("Reproducir").performScrollTo().performClick()
-        val started = org.robolectric.Shadows.shadowOf(activity.application).nextStartedService
+        val started = shadowOf(activity.application).nextStartedService
         assertEquals(220.0, started.getDoubleExtra("left", 0.0), 0.0)
         assertEquals(227.0, started.getDoubleExtra("right", 0.0), 0.0)
     }
